@@ -1,0 +1,4 @@
+// Emulator stand-in.
+package com.eu.habbo.habbohotel.catalog;
+
+public record CatalogPage(int getId, String getPageName) { }

@@ -1,0 +1,6 @@
+// Emulator stand-in.
+package com.eu.habbo.habbohotel.users;
+
+public record Habbo(Info getHabboInfo) {
+    public record Info(String getUsername) { }
+}

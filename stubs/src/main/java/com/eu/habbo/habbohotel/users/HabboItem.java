@@ -1,0 +1,6 @@
+// Emulator stand-in.
+package com.eu.habbo.habbohotel.users;
+
+public record HabboItem(BaseItem getBaseItem) {
+    public record BaseItem(int getId, String getFullName) { }
+}
