@@ -1,6 +1,5 @@
 package com.pridaza.discordspecificcatalog;
 
-import com.eu.habbo.plugin.events.users.catalog.UserCatalogFurnitureBoughtEvent.CatalogItem;
 import com.eu.habbo.habbohotel.users.Habbo;
 import com.eu.habbo.habbohotel.users.HabboItem;
 import com.eu.habbo.plugin.events.emulator.EmulatorLoadedEvent;
@@ -20,8 +19,8 @@ public class Example {
         DiscordSpecificCataLog plugin = new DiscordSpecificCataLog();
         plugin.onEnable();
         DiscordSpecificCataLog.onEmulatorLoaded(new EmulatorLoadedEvent());
-        DiscordSpecificCataLog.onUserCatalogFurnitureBoughtEvent(new UserCatalogFurnitureBoughtEvent(
-                new Habbo(new Habbo.Info(args[0])), new CatalogItem(Integer.parseInt(args[1]), ""), furniture));
+        DiscordSpecificCataLog.onUserCatalogFurnitureBoughtEvent(new UserCatalogFurnitureBoughtEvent(new Habbo(new Habbo.Info(args[0])),
+                new UserCatalogFurnitureBoughtEvent.CatalogItem(Integer.parseInt(args[1]), ""), furniture));
         plugin.onDisable();
     }
 }
