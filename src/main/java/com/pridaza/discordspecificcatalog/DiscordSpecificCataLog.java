@@ -109,11 +109,12 @@ public class DiscordSpecificCataLog extends HabboPlugin implements EventListener
         webhook.setUsername(Emulator.getTexts().getValue("discord.webhooks.specificcata.username"));
 
         // Sending runs on the emulator's thread pool so the purchase handler does not wait on the
-        // HTTP call. Any exception is dropped, so a failed webhook never reaches the buyer.
+        // HTTP call. A failure is logged and never reaches the buyer.
         Emulator.getThreading().run(() -> {
             try {
                 webhook.execute();
             } catch (Exception e) {
+                Emulator.getLogging().logErrorLine(e);
             }
         });
     }

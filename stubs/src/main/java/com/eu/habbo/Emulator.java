@@ -17,6 +17,7 @@ public class Emulator {
     public void registerEvents(Object plugin, Object listener) { }
     public void logStart(String line) { System.out.println(line); }
     public void logShutdownLine(String line) { System.out.println(line); }
+    public void logErrorLine(Throwable e) { e.printStackTrace(); }
     public void run(Runnable task) { new Thread(task).start(); }
     public CatalogPage getCatalogPage(int id) { return new CatalogPage(id, "Page " + id); }
     public String getValue(String key) { return System.getProperty(key); }
